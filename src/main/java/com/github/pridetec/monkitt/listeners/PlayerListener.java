@@ -1,0 +1,22 @@
+package com.github.pridetec.monkitt.listeners;
+
+import com.github.pridetec.monkitt.MonkittPlugin;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerBedEnterEvent;
+
+public class PlayerListener implements Listener {
+
+    MonkittPlugin plugin; // Defines field 'plugin'
+
+    public PlayerListener(MonkittPlugin plugin) {
+        this.plugin = plugin; // Keeps the plugin instance
+    }
+
+    @EventHandler
+    public void playerBedEnter(PlayerBedEnterEvent event) {
+        plugin.getServer().broadcastMessage(
+                event.getPlayer().getDisplayName() + " is now sleeping.");
+    }
+}

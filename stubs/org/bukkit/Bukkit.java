@@ -1,0 +1,10 @@
+// Bukkit API stand-in (README): the running server.
+package org.bukkit;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+    static Server server;
+    public static Server getServer() { return server; }
+    public static Player[] getOnlinePlayers() { return server.getOnlinePlayers(); }
+}

@@ -1,0 +1,8 @@
+// Bukkit API stand-in (README): a sign's four lines.
+package org.bukkit.block;
+
+public class Sign {
+    private final String[] lines;
+    public Sign(String firstLine) { lines = new String[] {firstLine, "", "", ""}; }
+    public String[] getLines() { return lines; }
+}

@@ -1,0 +1,19 @@
+// Bukkit API stand-in (README): a plug-in, described by the plugin.yml beside its classes.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin {
+    private final PluginDescriptionFile description = new PluginDescriptionFile();
+    public PluginDescriptionFile getDescription() { return description; }
+    public Server getServer() { return Bukkit.getServer(); }
+    public File getDataFolder() { return new File(getServer().pluginsFolder, description.getName()); }
+    public void onEnable() { }
+    public void onDisable() { }
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+}
