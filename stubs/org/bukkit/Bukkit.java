@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): the running server.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import org.bukkit.entity.Player;

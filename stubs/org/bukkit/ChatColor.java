@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a colour's text is its code, §3 and §4.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum ChatColor {

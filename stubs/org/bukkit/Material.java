@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): the materials that the plug-in names.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Material {

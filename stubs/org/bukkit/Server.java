@@ -1,5 +1,4 @@
-// Minecraft server stand-in with its Bukkit API (README): loads the plug-in that plugin.yml
-// names, plays the console's lines on it (each player 10 blocks from the last) and prints each effect.
+// Minecraft server stand-in: runs the plug-in of plugin.yml on console lines, printing each effect.
 package org.bukkit;
 
 import java.io.*;
@@ -17,15 +16,12 @@ public class Server {
     private static final Logger LOG = Logger.getLogger("Minecraft");
     static {
         LOG.setUseParentHandlers(false);
-        LOG.addHandler(new Handler() {
+        LOG.addHandler(new StreamHandler() {
             @Override public void publish(LogRecord record) { System.out.println(record.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
         });
     }
 
     public final File pluginsFolder;
-    private final World world = new World();
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, Player> players = new LinkedHashMap<String, Player>();
 
@@ -37,40 +33,31 @@ public class Server {
 
     public void run(BufferedReader console) throws Exception {
         Bukkit.server = this;
-        PluginDescriptionFile description = new PluginDescriptionFile();
-        JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).newInstance();
         pluginManager.enablePlugin(plugin);
-        for (String line; (line = console.readLine()) != null && !line.trim().equals("stop");) {
-            String[] words = line.trim().split(" +");
+        for (String line; (line = console.readLine()) != null && !line.equals("stop");) {
+            String[] words = line.split(" ");
             try {
-                Player player = player(words[words[0].equals("op") ? 1 : 0]);
-                String command = words[1].substring(1);
+                String name = words[words[0].equals("op") ? 1 : 0], command = words[1].substring(1);
+                if (!players.containsKey(name)) players.put(name, new Player(name, 10 * players.size()));
+                Player player = players.get(name);
                 if (words[0].equals("op")) {
                     player.setOp(true);
-                } else if (words[1].startsWith("/") && description.getCommands().containsKey(command)) {
+                } else if (words[1].startsWith("/")) {
                     plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
                 } else if (words[1].equals("click")) {
                     Location feet = player.getLocation();
-                    String text = String.join(" ", Arrays.copyOfRange(words, 3, words.length));
-                    player.target = new Block(Material.valueOf(words[2]), new Location(world, feet.x, feet.y, feet.z + 1), new Sign(text));
+                    Sign sign = new Sign(String.join(" ", Arrays.copyOfRange(words, 3, words.length)));
+                    player.target = new Block(Material.valueOf(words[2]), new Location(feet.x, feet.y, 1), sign);
                     pluginManager.callEvent(new PlayerInteractEvent(player, player.target));
                 } else if (words[1].equals("bed")) {
                     pluginManager.callEvent(new PlayerBedEnterEvent(player));
-                } else {
-                    System.out.println("unknown: " + line);
                 }
             } catch (Exception e) {
-                System.out.println("error: " + (e.getCause() != null ? e.getCause() : e));
+                System.out.println("error: " + e);
             }
         }
         pluginManager.disablePlugin(plugin);
-    }
-
-    private Player player(String name) {
-        if (!players.containsKey(name)) {
-            players.put(name, new Player(name, new Location(world, 10 * players.size(), 64, 0)));
-        }
-        return players.get(name);
     }
 
     public PluginManager getPluginManager() { return pluginManager; }

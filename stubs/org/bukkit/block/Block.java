@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a block, with its sign where it is one.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Location;

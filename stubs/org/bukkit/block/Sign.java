@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a sign's four lines.
+// Bukkit API stand-in.
 package org.bukkit.block;
 
 public class Sign {

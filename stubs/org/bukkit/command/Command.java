@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a command that plugin.yml lists.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): settings by dotted path.
+// Bukkit API stand-in.
 package org.bukkit.configuration;
 
 public interface Configuration {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): an online player; what is done to them is printed.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -15,10 +15,10 @@ public class Player implements CommandSender {
     private double health = 20;
     public Block target; // looked at: the last one clicked, else the one under the feet
 
-    public Player(String name, Location location) {
+    public Player(String name, int x) {
         this.name = name;
-        this.location = location;
-        target = new Block(Material.STONE, new Location(location.world, location.x, location.y - 1, location.z), null);
+        location = new Location(x, 64, 0);
+        target = new Block(Material.STONE, new Location(x, 63, 0), null);
         inventory = new Inventory(this, 36, name);
     }
 
@@ -28,7 +28,7 @@ public class Player implements CommandSender {
     public void setOp(boolean op) { this.op = op; }
     @Override public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
     public Location getLocation() { return location; }
-    public World getWorld() { return location.world; }
+    public World getWorld() { return new World(); }
     public double getHealth() { return health; }
     public void setHealth(double health) { System.out.println(name + " health: " + (this.health = health)); }
     public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) { return target; }

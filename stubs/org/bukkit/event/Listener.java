@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a class with event handlers.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): an inventory; items added are printed.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): an amount of one material.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

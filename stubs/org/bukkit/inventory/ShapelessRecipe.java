@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a crafting recipe without a shape.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a plug-in's plugin.yml.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 import java.util.Map;
@@ -8,5 +8,4 @@ public class PluginDescriptionFile {
     private final Map<String, Object> yaml = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
     public String getName() { return (String) yaml.get("name"); }
     public String getMain() { return (String) yaml.get("main"); }
-    public Map<?, ?> getCommands() { return (Map<?, ?>) yaml.get("commands"); }
 }

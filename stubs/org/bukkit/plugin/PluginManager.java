@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): enables plug-ins and hands events to their listeners.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -13,7 +13,6 @@ public class PluginManager {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
     public void enablePlugin(JavaPlugin plugin) { if (enabled.add(plugin)) plugin.onEnable(); }
-    /** A plug-in that is being disabled is not disabled again. */
     public void disablePlugin(JavaPlugin plugin) { if (enabled.remove(plugin)) plugin.onDisable(); }
 
     public void callEvent(Object event) throws Exception {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a player's click on a block.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

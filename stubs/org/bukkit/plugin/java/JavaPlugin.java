@@ -1,4 +1,4 @@
-// Bukkit API stand-in (README): a plug-in, described by the plugin.yml beside its classes.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -50,14 +50,41 @@ public class MonkittPlugin extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new SignListener(this),
                 this);
 
+        // Load config.yml and write back the settings it lacks
+        yamlFile = new File(getDataFolder(), "config.yml");
+        yamlConfig = new YamlConfiguration();
+        config = new Config(this);
+        config.configuration = yamlConfig;
+        if (yamlFile.exists()) {
+            loadConfig();
+        }
+        config.loadDefaults();
+        yamlConfig.options().copyDefaults(true);
+        saveConfig();
+
         // Register custom crafting recipies
 
-        ShapelessRecipe recipeObsidian = new ShapelessRecipe(new ItemStack(
-                Material.OBSIDIAN, 1));
-        recipeObsidian.addIngredient(4, Material.COAL_BLOCK);
-        getServer().addRecipe(recipeObsidian);
+        if (yamlConfig.getBoolean("recipe.blocks.obsidian")) {
+            ShapelessRecipe recipeObsidian = new ShapelessRecipe(new ItemStack(
+                    Material.OBSIDIAN, 1));
+            recipeObsidian.addIngredient(4, Material.COAL_BLOCK);
+            getServer().addRecipe(recipeObsidian);
+        }
+        addChainmailRecipe("helmet", Material.CHAINMAIL_HELMET, 5);
+        addChainmailRecipe("chestplace", Material.CHAINMAIL_CHESTPLATE, 8);
+        addChainmailRecipe("leggings", Material.CHAINMAIL_LEGGINGS, 7);
+        addChainmailRecipe("boots", Material.CHAINMAIL_BOOTS, 4);
 
         logMessage("Enabled.");
+    }
+
+    // Chainmail from iron bars, while its setting is true
+    private void addChainmailRecipe(String piece, Material result, int bars) {
+        if (yamlConfig.getBoolean("recipe.armor.chainmail." + piece)) {
+            ShapelessRecipe recipe = new ShapelessRecipe(new ItemStack(result, 1));
+            recipe.addIngredient(bars, Material.IRON_FENCE);
+            getServer().addRecipe(recipe);
+        }
     }
 
     @Override

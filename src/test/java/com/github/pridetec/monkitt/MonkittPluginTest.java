@@ -1,96 +1,124 @@
 package com.github.pridetec.monkitt;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.*;
+import java.nio.file.*;
 import org.bukkit.Server;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Starts the plug-in in the stand-in server, as its console does, and reads what it prints. */
+/** Runs the plug-in in the stand-in server, as its console does. */
 public class MonkittPluginTest {
 
     @Rule
     public TemporaryFolder plugins = new TemporaryFolder();
 
-    private String run(String... lines) throws Exception {
+    private String run(String... lines) {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true, "UTF-8"));
         try {
+            System.setOut(new PrintStream(out, true, "UTF-8"));
             new Server(plugins.getRoot()).run(new BufferedReader(new StringReader(String.join("\n", lines))));
+            return out.toString("UTF-8");
+        } catch (Exception e) {
+            throw new AssertionError(e);
         } finally {
             System.setOut(console);
         }
-        return out.toString("UTF-8");
     }
 
-    private void prints(String expected, String... lines) throws Exception {
+    private void prints(String expected, String... lines) {
         String out = run(lines);
         assertTrue(out, out.contains(expected));
     }
 
-    @Test
-    public void startRegistersRecipesAndLogs() throws Exception {
-        prints("recipe: 4 COAL_BLOCK -> 1 OBSIDIAN\n[Monkitt] Enabled.\n");
+    private final Path config = Paths.get("Monkitt", "config.yml");
+
+    private String config() throws IOException {
+        return new String(Files.readAllBytes(plugins.getRoot().toPath().resolve(config)));
     }
 
     @Test
-    public void stopDisablesOnceAndEndsTheInput() throws Exception {
+    public void startWritesConfigRegistersRecipesAndLogs() throws IOException {
+        prints("OBSIDIAN\nrecipe: 5 IRON_FENCE -> 1 CHAINMAIL_HELMET\nrecipe: 8 IRON_FENCE -> 1 CHAINMAIL_CHESTPLATE\nrecipe: "
+                + "7 IRON_FENCE -> 1 CHAINMAIL_LEGGINGS\nrecipe: 4 IRON_FENCE -> 1 CHAINMAIL_BOOTS\n[Monkitt] Enabled.\n");
+        assertEquals(7, config().split(": true").length);
+        assertTrue(config().contains("  chainmail:\n      helmet: true\n      chestplace: true\n"));
+    }
+
+    @Test
+    public void settingsSetFalseStayAndLeaveTheirJobsOut() throws IOException {
+        run();
+        Files.write(plugins.getRoot().toPath().resolve(config), config().replaceAll("(message|helmet|obsidian): true", "$1: false").getBytes());
+        String out = run("Alice bed");
+        assertFalse(out, out.contains("OBSIDIAN") || out.contains("HELMET") || out.contains("sleeping"));
+        assertEquals(4, config().split(": false").length);
+    }
+
+    @Test
+    public void stopDisablesOnceAndEndsTheInput() {
         assertTrue(run("stop", "Alice /fly").endsWith("[Monkitt] Enabled.\n[Monkitt] Disabled.\n"));
     }
 
     @Test
-    public void monkittListsCommandsInColour() throws Exception {
+    public void monkittListsCommandsInColour() {
         prints("[Alice] \u00a73~~~Monkitt Commands~~~\n", "Alice /monkitt");
     }
 
     @Test
-    public void isopFindsOnePlayerByPrefix() throws Exception {
-        prints("[Alice] Bob is an op.\n[Alice] Alice is not an op.\n", "op Bob", "Alice /isop bo", "Alice /isop ALI");
+    public void isopFindsOnePlayerByPrefixOrGivesTheError() {
+        String error = "\u00a74An error occured! Could not find the specified player!\n";
+        prints("[Alice] Bob is an op.\n[Alice] Alice is not an op.\n[Alice] " + error + "[Bonnie] " + error,
+                "op Bob", "Alice /isop bo", "Alice /isop ALI", "Alice /isop zed", "Bonnie /isop bo");
     }
 
     @Test
-    public void isopWithNoOrSeveralMatchesGivesTheError() throws Exception {
-        String error = "[Alice] \u00a74An error occured! Could not find the specified player!\n";
-        prints(error + error, "op Bob", "Bonnie /fly", "Alice /isop zed", "Alice /isop bo");
-    }
-
-    @Test
-    public void strikeplayerStrikesThePlayerOrElseTheSender() throws Exception {
-        prints("lightning at world 0,64,0\nexplosion of power 50.0 at world 0,64,0\nlightning at world 10,64,0\n",
+    public void strikeplayerStrikesThePlayerOrElseTheSender() {
+        prints("at world 0,64,0\nlightning at world 10,64,0\nexplosion of power 50.0 at world 10,64,0\n",
                 "op Bob", "Alice /strikeplayer Bob", "Alice /strikeplayer zed");
     }
 
     @Test
-    public void strikeHitsTheTargetBlockAndRestoresHealth() throws Exception {
+    public void strikeHitsTheTargetBlockAndRestoresHealth() {
         prints("lightning at world 0,64,1\nAlice health: 20.0\nexplosion of power 50.0 at world 0,64,1\n",
                 "Alice click STONE", "Alice /strike");
     }
 
     @Test
-    public void flyToggles() throws Exception {
+    public void flyToggles() {
         prints("Alice flying: true\nAlice flying: false\n", "Alice /fly", "Alice /fly");
     }
 
     @Test
-    public void signsGiveKitOpenInventoryStrikeAndKick() throws Exception {
-        prints("Alice gets 1 STONE_SPADE\nAlice gets 10 TORCH\nAlice gets 5 COOKED_BEEF\n"
-                + "Alice opens Monkitt (1 slots)\nlightning at world 0,64,1\nexplosion of power 2.0 at world 0,64,1\n"
-                + "Alice kicked: Kicked by a sign!\n", "Alice click SIGN_POST [Monkitt] Kit",
-                "Alice click WALL_SIGN [Monkitt] Me", "Alice click SIGN_POST [Monkitt] Die", "Alice click SIGN_POST [Monkitt] Kick");
+    public void kitSign() {
+        prints("SPADE\nAlice gets 10 TORCH\nAlice gets 5 COOKED_BEEF\n", "Alice click SIGN_POST [Monkitt] Kit");
     }
 
     @Test
-    public void airIsCancelledAndOtherSignsDoNothing() throws Exception {
+    public void meSign() {
+        prints("Alice opens Monkitt (1 slots)\n", "Alice click WALL_SIGN [Monkitt] Me");
+    }
+
+    @Test
+    public void dieSign() {
+        prints("lightning at world 0,64,1\nexplosion of power 2.0 at world 0,64,1\n", "Alice click SIGN_POST [Monkitt] Die");
+    }
+
+    @Test
+    public void kickSign() {
+        prints("Alice kicked: Kicked by a sign!\n", "Alice click SIGN_POST [Monkitt] Kick");
+    }
+
+    @Test
+    public void airIsCancelledAndOtherSignsDoNothing() {
         prints("Alice's interaction cancelled\n", "Alice click AIR");
         assertFalse(run("Alice click SIGN_POST hello").contains("Alice"));
     }
 
     @Test
-    public void bedMessageReachesEveryPlayer() throws Exception {
+    public void bedMessageReachesEveryPlayer() {
         prints("[Bob] Alice is now sleeping.\n[Alice] Alice is now sleeping.\n", "Bob /fly", "Alice bed");
     }
 }

@@ -8,15 +8,17 @@ import org.bukkit.event.player.PlayerBedEnterEvent;
 
 public class PlayerListener implements Listener {
 
-    MonkittPlugin plugin; // Defines field 'plugin'
+    MonkittPlugin plugin;
 
     public PlayerListener(MonkittPlugin plugin) {
-        this.plugin = plugin; // Keeps the plugin instance
+        this.plugin = plugin;
     }
 
     @EventHandler
     public void playerBedEnter(PlayerBedEnterEvent event) {
-        plugin.getServer().broadcastMessage(
-                event.getPlayer().getDisplayName() + " is now sleeping.");
+        if (plugin.yamlConfig.getBoolean("player.bed.message")) {
+            plugin.getServer().broadcastMessage(
+                    event.getPlayer().getDisplayName() + " is now sleeping.");
+        }
     }
 }
