@@ -13,7 +13,10 @@ public class YamlConfiguration implements Configuration {
     private Map<String, Object> root = new LinkedHashMap<String, Object>();
 
     public void addDefault(String path, Object value) { defaults.put(path, value); }
-    public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path) != null ? get(path) : defaults.get(path)); }
+    public boolean getBoolean(String path) {
+        Object value = get(path);
+        return Boolean.TRUE.equals(value != null ? value : defaults.get(path));
+    }
     public YamlConfiguration options() { return this; }
 
     public void copyDefaults(boolean copy) {

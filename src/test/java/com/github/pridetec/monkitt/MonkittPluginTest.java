@@ -44,8 +44,9 @@ public class MonkittPluginTest {
     public void startWritesConfigRegistersRecipesAndLogs() throws IOException {
         prints("OBSIDIAN\nrecipe: 5 IRON_FENCE -> 1 CHAINMAIL_HELMET\nrecipe: 8 IRON_FENCE -> 1 CHAINMAIL_CHESTPLATE\nrecipe: "
                 + "7 IRON_FENCE -> 1 CHAINMAIL_LEGGINGS\nrecipe: 4 IRON_FENCE -> 1 CHAINMAIL_BOOTS\n[Monkitt] Enabled.\n");
-        assertEquals(7, config().split(": true").length);
-        assertTrue(config().contains("  chainmail:\n      helmet: true\n      chestplace: true\n"));
+        String yml = config();
+        assertEquals(7, yml.split(": true").length);
+        assertTrue(yml.contains("  chainmail:\n      helmet: true\n      chestplace: true\n"));
     }
 
     @Test
