@@ -44,7 +44,8 @@ public class Server {
                 if (words[0].equals("op")) {
                     player.setOp(true);
                 } else if (words[1].startsWith("/")) {
-                    plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length));
+                    if (!plugin.onCommand(player, new Command(command), command, Arrays.copyOfRange(words, 2, words.length)))
+                        player.sendMessage("/" + command);
                 } else if (words[1].equals("click")) {
                     Location feet = player.getLocation();
                     Sign sign = new Sign(String.join(" ", Arrays.copyOfRange(words, 3, words.length)));
@@ -63,6 +64,9 @@ public class Server {
     public PluginManager getPluginManager() { return pluginManager; }
     public Player[] getOnlinePlayers() { return players.values().toArray(new Player[0]); }
     public void addRecipe(ShapelessRecipe recipe) { System.out.println("recipe: " + recipe); }
-    public Inventory createInventory(Player owner, int size, String title) { return new Inventory(owner, size, title); }
+    public Inventory createInventory(Player owner, int size, String title) {
+        if (size % 9 != 0) throw new IllegalArgumentException();
+        return new Inventory(owner, size, title);
+    }
     public void broadcastMessage(String message) { for (Player player : getOnlinePlayers()) player.sendMessage(message); }
 }

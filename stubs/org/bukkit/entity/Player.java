@@ -11,7 +11,7 @@ public class Player implements CommandSender {
     private final String name;
     private final Location location;
     private final Inventory inventory;
-    private boolean op, flying;
+    private boolean op, flying, allowFlight;
     private double health = 20;
     public Block target; // looked at: the last one clicked, else the one under the feet
 
@@ -33,7 +33,11 @@ public class Player implements CommandSender {
     public void setHealth(double health) { System.out.println(name + " health: " + (this.health = health)); }
     public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) { return target; }
     public boolean isFlying() { return flying; }
-    public void setFlying(boolean flying) { System.out.println(name + " flying: " + (this.flying = flying)); }
+    public void setAllowFlight(boolean allow) { allowFlight = allow; }
+    public void setFlying(boolean flying) {
+        if (flying && !allowFlight) throw new IllegalArgumentException();
+        System.out.println(name + " flying: " + (this.flying = flying));
+    }
     public Inventory getInventory() { return inventory; }
     public void openInventory(Inventory opened) { System.out.println(name + " opens " + opened); }
     public void kickPlayer(String message) { System.out.println(name + " kicked: " + message); }

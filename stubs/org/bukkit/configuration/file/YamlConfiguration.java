@@ -4,8 +4,7 @@ package org.bukkit.configuration.file;
 import java.io.*;
 import java.util.*;
 import org.bukkit.configuration.Configuration;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 @SuppressWarnings("unchecked")
 public class YamlConfiguration implements Configuration {

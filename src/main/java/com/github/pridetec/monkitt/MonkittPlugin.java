@@ -111,6 +111,9 @@ public class MonkittPlugin extends JavaPlugin {
     public boolean onCommand(CommandSender sender, Command cmd,
             String label, String[] args) {
 
+        if (!(sender instanceof Player)) {
+            return false;
+        }
         Player player = (Player) sender; // The player that send's
                                          // the command
 
@@ -127,6 +130,9 @@ public class MonkittPlugin extends JavaPlugin {
 
         // Command: /isop [Player]
         else if (cmd.getName().equalsIgnoreCase("isop")) {
+            if (args.length == 0) {
+                return false;
+            }
             final String playerRaw = args[0]; // Raw player input
             Player playerCheck = findPlayer(playerRaw);
 
@@ -146,6 +152,9 @@ public class MonkittPlugin extends JavaPlugin {
 
         // Command: /strikeplayer [Player]
         else if (cmd.getName().equalsIgnoreCase("strikeplayer")) {
+            if (args.length == 0) {
+                return false;
+            }
             final String playerRaw = args[0]; // Raw player input
             Player playerCheck = findPlayer(playerRaw);
 
@@ -181,11 +190,12 @@ public class MonkittPlugin extends JavaPlugin {
             if (player.isFlying()) {
                 player.setFlying(false);
             } else {
+                player.setAllowFlight(true);
                 player.setFlying(true);
             }
         }
 
-        return false;
+        return true;
     }
 
     private Player findPlayer(String playerName) {

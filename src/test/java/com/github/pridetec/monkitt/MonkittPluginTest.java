@@ -5,11 +5,9 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.*;
 import org.bukkit.Server;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-/** Runs the plug-in in the stand-in server, as its console does. */
 public class MonkittPluginTest {
 
     @Rule
@@ -71,14 +69,14 @@ public class MonkittPluginTest {
     @Test
     public void isopFindsOnePlayerByPrefixOrGivesTheError() {
         String error = "\u00a74An error occured! Could not find the specified player!\n";
-        prints("[Alice] Bob is an op.\n[Alice] Alice is not an op.\n[Alice] " + error + "[Bonnie] " + error,
-                "op Bob", "Alice /isop bo", "Alice /isop ALI", "Alice /isop zed", "Bonnie /isop bo");
+        prints("[Alice] Bob is an op.\n[Alice] Alice is not an op.\n[Alice] " + error + "[Bonnie] " + error + "[Bonnie] /isop\n",
+                "op Bob", "Alice /isop bo", "Alice /isop ALI", "Alice /isop zed", "Bonnie /isop bo", "Bonnie /isop");
     }
 
     @Test
     public void strikeplayerStrikesThePlayerOrElseTheSender() {
-        prints("at world 0,64,0\nlightning at world 10,64,0\nexplosion of power 50.0 at world 10,64,0\n",
-                "op Bob", "Alice /strikeplayer Bob", "Alice /strikeplayer zed");
+        prints("at world 0,64,0\nlightning at world 10,64,0\nexplosion of power 50.0 at world 10,64,0\n[Bob] /strikeplayer\n",
+                "op Bob", "Alice /strikeplayer Bob", "Alice /strikeplayer zed", "Bob /strikeplayer");
     }
 
     @Test
@@ -99,7 +97,7 @@ public class MonkittPluginTest {
 
     @Test
     public void meSign() {
-        prints("Alice opens Monkitt (1 slots)\n", "Alice click WALL_SIGN [Monkitt] Me");
+        prints("Alice opens Monkitt (9 slots)\n", "Alice click WALL_SIGN [Monkitt] Me");
     }
 
     @Test

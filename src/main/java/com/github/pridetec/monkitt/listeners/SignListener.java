@@ -49,7 +49,7 @@ public class SignListener implements Listener {
                     p.getInventory().addItem(
                             new ItemStack(Material.COOKED_BEEF, 5));
                 } else if (lines[0].equalsIgnoreCase("[Monkitt] Me")) {
-                    Inventory inv = plugin.getServer().createInventory(p, 1,
+                    Inventory inv = plugin.getServer().createInventory(p, 9,
                             "Monkitt");
                     p.openInventory(inv);
                 } else if (lines[0].equalsIgnoreCase("[Monkitt] Die")) {
