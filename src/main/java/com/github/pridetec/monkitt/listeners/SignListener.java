@@ -15,10 +15,10 @@ import org.bukkit.inventory.ItemStack;
 
 public class SignListener implements Listener {
 
-    MonkittPlugin plugin; // Defines field 'plugin'
+    MonkittPlugin plugin;
 
     public SignListener(MonkittPlugin plugin) {
-        this.plugin = plugin; // Keeps the plugin instance
+        this.plugin = plugin;
     }
 
     @EventHandler
