@@ -12,7 +12,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -133,8 +132,7 @@ public class MonkittPlugin extends JavaPlugin {
             if (args.length == 0) {
                 return false;
             }
-            final String playerRaw = args[0]; // Raw player input
-            Player playerCheck = findPlayer(playerRaw);
+            Player playerCheck = findPlayer(args[0]);
 
             if (playerCheck != null) {
                 if (playerCheck.isOp()) {
@@ -155,8 +153,7 @@ public class MonkittPlugin extends JavaPlugin {
             if (args.length == 0) {
                 return false;
             }
-            final String playerRaw = args[0]; // Raw player input
-            Player playerCheck = findPlayer(playerRaw);
+            Player playerCheck = findPlayer(args[0]);
 
             /*
              * Check if a valid player is found, if true strike the player,
@@ -177,8 +174,8 @@ public class MonkittPlugin extends JavaPlugin {
         else if (cmd.getName().equalsIgnoreCase("strike")) {
             // Strike where player is looking. Range is fixed at 50 blocks.
             final double health = player.getHealth();
-            final Block targetblock = player.getTargetBlock(null, 50);
-            final Location location = targetblock.getLocation();
+            final Location location = player.getTargetBlock(null, 50)
+                    .getLocation();
             player.getWorld().strikeLightning(location);
             player.setHealth(health);
             player.getWorld().createExplosion(location, 50);

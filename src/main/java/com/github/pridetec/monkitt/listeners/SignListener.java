@@ -53,8 +53,8 @@ public class SignListener implements Listener {
                             "Monkitt");
                     p.openInventory(inv);
                 } else if (lines[0].equalsIgnoreCase("[Monkitt] Die")) {
-                    Block targetblock = p.getTargetBlock(null, 50);
-                    Location location = targetblock.getLocation();
+                    Location location = p.getTargetBlock(null, 50)
+                            .getLocation();
                     p.getWorld().strikeLightning(location);
                     p.getWorld().createExplosion(location, 2);
                 } else if (lines[0].equalsIgnoreCase("[Monkitt] Kick")) {
