@@ -201,12 +201,12 @@ public class MonkittPlugin extends JavaPlugin {
         int foundPlayers = 0;
 
         if (onlinePlayers.length > 0) {
-            for (Player op : onlinePlayers) {
-                if (op != null) {
-                    if (op.getName().toLowerCase()
+            for (Player onlinePlayer : onlinePlayers) {
+                if (onlinePlayer != null) {
+                    if (onlinePlayer.getName().toLowerCase()
                             .startsWith(playerName.toLowerCase())) {
                         foundPlayers++;
-                        playerFound = op;
+                        playerFound = onlinePlayer;
                     }
                 }
             }
