@@ -48,7 +48,7 @@ public class MonkittPluginTest {
     }
 
     @Test
-    public void settingsSetFalseStayAndLeaveTheirJobsOut() throws IOException {
+    public void falseSettingsStayAndTurnTheirFeaturesOff() throws IOException {
         run();
         Files.write(plugins.getRoot().toPath().resolve(config), config().replaceAll("(message|helmet|obsidian): true", "$1: false").getBytes());
         String out = run("Alice bed");
